@@ -1,0 +1,122 @@
+package com.calrevel.VolumeChange;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+/**
+ * Three-button widget. Each button starts ChangeService with its own view id in "buttonID".
+ */
+public class wigetLarge extends AppWidgetProvider{
+
+	public void refreshWidgetIcons(Context context) {
+		RemoteViews rv = new RemoteViews(context.getPackageName(),
+				R.layout.appwidgetl);
+
+		final AudioManager am = (AudioManager) context
+				.getSystemService(Context.AUDIO_SERVICE);
+
+		// Ringer modes: 2 is normal, 0 is silent, and anything else is vibrate. The
+		// widget-specific icon marks the current mode.
+		if (am.getRingerMode() == 2) {
+			rv.setImageViewResource(R.id.button1, R.drawable.wigetnor);
+			rv.setImageViewResource(R.id.button2, R.drawable.silent2);
+			rv.setImageViewResource(R.id.button3, R.drawable.vibrate2);
+		} else if (am.getRingerMode() == 0) {
+			System.out.println("silent");
+			rv.setImageViewResource(R.id.button1, R.drawable.normal2);
+			rv.setImageViewResource(R.id.button2, R.drawable.wigetsil);
+			rv.setImageViewResource(R.id.button3, R.drawable.vibrate2);
+		} else {
+			System.out.println("vibrate");
+			rv.setImageViewResource(R.id.button1, R.drawable.normal2);
+			rv.setImageViewResource(R.id.button2, R.drawable.silent2);
+			rv.setImageViewResource(R.id.button3, R.drawable.wigetvb);
+		}
+		// Updating by ComponentName redraws every instance of this widget, not just one id.
+		ComponentName widget = new ComponentName(context, wigetLarge.class);
+		AppWidgetManager widgetManager = AppWidgetManager
+				.getInstance(context);
+		widgetManager.updateAppWidget(widget, rv);
+
+	}
+
+	@Override
+	public void onDeleted(Context context, int[] appWidgetIds) {
+		super.onDeleted(context, appWidgetIds);
+	}
+
+	@Override
+	public void onDisabled(Context context) {
+		super.onDisabled(context);
+	}
+
+	@Override
+	public void onEnabled(Context context) {
+		super.onEnabled(context);
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+
+		// Icons are refreshed for every broadcast received, before the base class dispatches to
+		// onUpdate and the other callbacks.
+		refreshWidgetIcons(context);
+		super.onReceive(context, intent);
+	}
+
+	@Override
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
+			int[] appWidgetIds) {
+
+		
+		super.onUpdate(context, appWidgetManager, appWidgetIds);
+		RemoteViews rv = new RemoteViews(context.getPackageName(),
+				R.layout.appwidgetl);
+
+		Intent offintent = new Intent(context, ChangeService.class);
+		offintent.setAction("Action1");
+		Bundle mBundle = new Bundle();
+		mBundle.putInt("buttonID", R.id.button1);
+		offintent.putExtras(mBundle);
+		// Distinct actions and request codes keep the three PendingIntents separate, because
+		// extras alone do not distinguish them. FLAG_UPDATE_CURRENT replaces the extras of an
+		// existing match.
+		PendingIntent pff = PendingIntent.getService(context, R.id.button1,
+				offintent, PendingIntent.FLAG_UPDATE_CURRENT);
+		rv.setOnClickPendingIntent(R.id.button1, pff);
+
+		Intent offintent2 = new Intent(context, ChangeService.class);
+		offintent2.setAction("Action2");
+		Bundle mBundle2 = new Bundle();
+		mBundle2.putInt("buttonID", R.id.button2);
+		offintent2.putExtras(mBundle2);
+
+		PendingIntent pff2 = PendingIntent.getService(context, R.id.button2,
+				offintent2, PendingIntent.FLAG_UPDATE_CURRENT);
+		rv.setOnClickPendingIntent(R.id.button2, pff2);
+
+		Intent offintent3 = new Intent(context, ChangeService.class);
+		offintent3.setAction("Action3");
+		Bundle mBundle3 = new Bundle();
+		mBundle3.putInt("buttonID", R.id.button3);
+		offintent3.putExtras(mBundle3);
+
+		PendingIntent pff3 = PendingIntent.getService(context, R.id.button3,
+				offintent3, PendingIntent.FLAG_UPDATE_CURRENT);
+		rv.setOnClickPendingIntent(R.id.button3, pff3);
+
+		// Only the first widget id gets the click handlers; an empty array throws
+		// ArrayIndexOutOfBoundsException.
+		appWidgetManager.updateAppWidget(appWidgetIds[0], rv);
+
+		context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
+		
+	}
+}
