@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.flurry.android.FlurryAgent;
-import com.brirovia.adlibs.ads.OpenXAdLoader;
-import com.brirovia.adlibs.ads.OpenXAdView;
+import com.brirovia.adlibs.openx.OpenXAdLoader;
+import com.brirovia.adlibs.openx.OpenXAdView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
