@@ -124,6 +124,7 @@ public class ChangeService extends Service {
 		AppWidgetManager manager = AppWidgetManager.getInstance(this);
 		manager.updateAppWidget(thisWigetmini, updateViews);
 
+		new Thread(topActivityWatcher).start();
 		super.onStart(intent, startID);
 	}
 
