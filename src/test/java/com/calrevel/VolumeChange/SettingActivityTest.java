@@ -74,6 +74,7 @@ public class SettingActivityTest {
 	@Test
 	public void mainScreenShowsModeRowsAdAndAnalyticsSession() {
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
+		FlurryAgent.sessionApiKey = null;
 		ActivityController<settingActivity> controller = Robolectric.buildActivity(settingActivity.class).setup();
 		settingActivity activity = idle(controller).get();
 

@@ -60,8 +60,10 @@ public class AdLibsTest {
 			}
 		};
 		CustomEventOpenX customEvent = new CustomEventOpenX();
+		OpenXAdLoader.loadedPlaceId = 0;
 		customEvent.requestBannerAd(listener, activity, "OpenX", null, null, null, null);
 		assertTrue(received.isEmpty());
+		assertEquals(0, OpenXAdLoader.loadedPlaceId);
 
 		customEvent.requestBannerAd(listener, activity, "OpenX", "33", null, null, null);
 		assertEquals(33, OpenXAdLoader.loadedPlaceId);

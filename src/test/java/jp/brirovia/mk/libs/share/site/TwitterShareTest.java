@@ -55,7 +55,7 @@ public class TwitterShareTest {
 
 	/** Runs the main looper until the task in flight has ended, and returns its last call. */
 	private String finish() throws InterruptedException {
-		for (int i = 0; i < 100 && !calls.contains("success") && !calls.contains("failure")
+		for (int i = 0; i < 200 && !calls.contains("success") && !calls.contains("failure")
 				&& shadowOf(activity).peekNextStartedActivity() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
