@@ -61,10 +61,6 @@ public class TwitterApiStandIn {
 		return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		byte[] body = exchange.getRequestBody().readAllBytes();
 		Map<String, String> params = new HashMap<String, String>();
