@@ -147,7 +147,7 @@ public class settingActivity extends Activity implements OnClickListener {
 
 		final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 		emailIntent.setData(Uri.parse("mailto:feedback@mail.example"));
-		emailIntent.putExtra("subject",
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT,
 				"[VolumeChange]Support");
 
 		startActivity(emailIntent);

@@ -231,7 +231,7 @@ public class SettingActivityTest {
 		Intent mail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto:feedback@mail.example", mail.getDataString());
-		assertEquals("[VolumeChange]Support", mail.getStringExtra("subject"));
+		assertEquals("[VolumeChange]Support", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
 		shadowOf(activity).clickMenuItem(0);
 		Intent more = shadowOf(activity).getNextStartedActivity();
