@@ -97,6 +97,7 @@ class VolumeListAdapter extends BaseAdapter {
 			}
 			holder.seekBar.setProgress(audio.getStreamVolume(AudioManager.STREAM_RING));
 			holder.ringButton.setBackgroundResource(R.drawable.ringer);
+			holder.ringButton.setText("Ring");
 			// 0 shows vb2 and 1 shows vb1; any other value leaves the background unchanged.
 			if (vibrate == 0) {
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb2);
@@ -114,6 +115,7 @@ class VolumeListAdapter extends BaseAdapter {
 				holder.seekBar.setEnabled(false);
 			}
 			holder.ringButton.setBackgroundResource(R.drawable.noti);
+			holder.ringButton.setText("Noti");
 			holder.seekBar.setProgress(audio
 					.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
 			if (activity.profileMode == 1) {
@@ -148,6 +150,7 @@ class VolumeListAdapter extends BaseAdapter {
 			}
 			holder.seekBar.setProgress(vol);
 			holder.ringButton.setBackgroundResource(R.drawable.media);
+			holder.ringButton.setText("Media");
 			Drawable thumb2 = activity.getResources().getDrawable(R.drawable.con_media);
 			holder.seekBar.setThumb(thumb2);
 			break;
@@ -164,6 +167,7 @@ class VolumeListAdapter extends BaseAdapter {
 			}
 			holder.seekBar.setProgress(vol1);
 			holder.ringButton.setBackgroundResource(R.drawable.call);
+			holder.ringButton.setText("Call");
 			Drawable thumb3 = activity.getResources().getDrawable(R.drawable.con_call);
 			holder.seekBar.setThumb(thumb3);
 			break;
@@ -181,6 +185,7 @@ class VolumeListAdapter extends BaseAdapter {
 			}
 			holder.seekBar.setProgress(vol2);
 			holder.ringButton.setBackgroundResource(R.drawable.alarm);
+			holder.ringButton.setText("Alarm");
 			Drawable thumb4 = activity.getResources().getDrawable(R.drawable.con_alarm);
 			holder.seekBar.setThumb(thumb4);
 			break;
@@ -190,6 +195,7 @@ class VolumeListAdapter extends BaseAdapter {
 			// The system row shows the live volume and is locked in silent and vibrate profiles.
 			holder.seekBar.setProgress(audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
 			holder.ringButton.setBackgroundResource(R.drawable.sys);
+			holder.ringButton.setText("Sys");
 			if (activity.profileMode == 2 || activity.profileMode == 3) {
 				holder.seekBar.setEnabled(false);
 			}

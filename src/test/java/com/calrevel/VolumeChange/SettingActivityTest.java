@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.brirovia.adlibs.openx.OpenXAdView;
 import com.flurry.android.FlurryAgent;
@@ -85,6 +86,7 @@ public class SettingActivityTest {
 		assertEquals(9, seek(activity, 2).getProgress());
 		assertEquals(15, seek(activity, 2).getMax());
 		assertEquals("media", background(row(activity, 2).findViewById(R.id.ring)));
+		assertEquals("Media", ((TextView) row(activity, 2).findViewById(R.id.ring)).getText().toString());
 		assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.ringvb).getVisibility());
 		assertEquals(View.GONE, row(activity, 2).findViewById(R.id.ringvb).getVisibility());
 		ViewGroup ad = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.openxad)).getChildAt(0);
