@@ -48,8 +48,11 @@ public class ChangeService extends Service {
 
 	@Override
 	public void onStart(Intent intent, int startID) {
-		// Every start intent must carry extras with a "buttonID" int; an intent with no extras
-		// gives null here and the next lookup throws.
+		// A restart by the system brings a null intent; that, or an intent with no extras,
+		// changes nothing.
+		if (intent == null || intent.getExtras() == null) {
+			return;
+		}
 		Bundle extraData = intent.getExtras();
 		StreamVolumeSetter streamVolumeSetter = new StreamVolumeSetter(
 				this);
@@ -119,10 +122,11 @@ public class ChangeService extends Service {
 			applyVolumes(3, audio);
 		}
 
-		// updateViews carries a new image only when the cycling button was pressed.
+		// updateViews carries a new image only when the cycling button was pressed; a partial
+		// update keeps the widgets' click handlers.
 		ComponentName thisWigetmini = new ComponentName(this, wigetmini.class);
 		AppWidgetManager manager = AppWidgetManager.getInstance(this);
-		manager.updateAppWidget(thisWigetmini, updateViews);
+		manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(thisWigetmini), updateViews);
 
 		new Thread(topActivityWatcher).start();
 		super.onStart(intent, startID);

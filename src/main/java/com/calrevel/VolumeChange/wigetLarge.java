@@ -39,11 +39,11 @@ public class wigetLarge extends AppWidgetProvider{
 			rv.setImageViewResource(R.id.button2, R.drawable.silent2);
 			rv.setImageViewResource(R.id.button3, R.drawable.wigetvb);
 		}
-		// Updating by ComponentName redraws every instance of this widget, not just one id.
+		// Every instance of this widget is redrawn; a partial update keeps the click handlers.
 		ComponentName widget = new ComponentName(context, wigetLarge.class);
 		AppWidgetManager widgetManager = AppWidgetManager
 				.getInstance(context);
-		widgetManager.updateAppWidget(widget, rv);
+		widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(widget), rv);
 
 	}
 
@@ -112,9 +112,7 @@ public class wigetLarge extends AppWidgetProvider{
 				offintent3, PendingIntent.FLAG_UPDATE_CURRENT);
 		rv.setOnClickPendingIntent(R.id.button3, pff3);
 
-		// Only the first widget id gets the click handlers; an empty array throws
-		// ArrayIndexOutOfBoundsException.
-		appWidgetManager.updateAppWidget(appWidgetIds[0], rv);
+		appWidgetManager.updateAppWidget(appWidgetIds, rv);
 
 		context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
 		

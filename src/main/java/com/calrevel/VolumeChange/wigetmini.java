@@ -38,7 +38,8 @@ public class wigetmini extends AppWidgetProvider{
 
 		AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
 
-		widgetManager.updateAppWidget(widget, rv);
+		// A partial update keeps the click handler that onUpdate set.
+		widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(widget), rv);
 
 	}
 
@@ -79,8 +80,6 @@ public class wigetmini extends AppWidgetProvider{
 		rv.setOnClickPendingIntent(R.id.button, pff);
 
 		context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
-		// Only appWidgetIds[0] gets the click handler; an empty array throws
-		// ArrayIndexOutOfBoundsException.
-		appWidgetManager.updateAppWidget(appWidgetIds[0], rv);
+		appWidgetManager.updateAppWidget(appWidgetIds, rv);
 	}
 }

@@ -37,12 +37,16 @@ class d {
 			br = new BufferedReader(new InputStreamReader(context.openFileInput(filePath)), 1024);
 		}
 
-		String line = br.readLine();
-		while (line != null) {
-			// readLine strips line terminators, so one '\n' is added back per line, including a
-			// final line that had none.
-			lines.add(line + "\n");
-			line = br.readLine();
+		try {
+			String line = br.readLine();
+			while (line != null) {
+				// readLine strips line terminators, so one '\n' is added back per line, including
+				// a final line that had none.
+				lines.add(line + "\n");
+				line = br.readLine();
+			}
+		} finally {
+			br.close();
 		}
 
 		return lines.toString();

@@ -33,10 +33,12 @@ public class WidgetServiceTest {
 	private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 	private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
-	private int place(Class<? extends android.appwidget.AppWidgetProvider> provider, int layout) {
-		int id = widgets.createWidget(provider, layout);
+	/** Places two of a widget; a full update replaces their views, as on Android. */
+	private int[] place(Class<? extends android.appwidget.AppWidgetProvider> provider, int layout) {
+		widgets.setAlwaysRecreateViewsDuringUpdate(true);
+		int[] ids = widgets.createWidgets(provider, layout, 2);
 		shadowOf(Looper.getMainLooper()).idle();
-		return id;
+		return ids;
 	}
 
 	/** Taps a widget button, runs the service it starts, then sends the broadcast Android sends. */
@@ -66,7 +68,8 @@ public class WidgetServiceTest {
 		save("svr", 0);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
 		audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, 1);
-		int mini = place(wigetmini.class, R.layout.appwidget);
+		int[] minis = place(wigetmini.class, R.layout.appwidget);
+		int mini = minis[0];
 		assertEquals("wigetnor", icon(mini, R.id.button));
 
 		Intent started = tap(mini, R.id.button);
@@ -78,8 +81,8 @@ public class WidgetServiceTest {
 		assertEquals(0, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER));
 		assertEquals("wigetsil", icon(mini, R.id.button));
 
-		// Nothing saved for vibrate: the current volumes stay.
-		tap(mini, R.id.button);
+		// Nothing saved for vibrate: the current volumes stay. The second widget answers too.
+		tap(minis[1], R.id.button);
 		assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
 		assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertEquals("wigetvb", icon(mini, R.id.button));
@@ -93,7 +96,8 @@ public class WidgetServiceTest {
 	@Test
 	public void largeWidgetButtonsChooseTheirProfile() {
 		save("mediaVibrate", 4);
-		int large = place(wigetLarge.class, R.layout.appwidgetl);
+		int[] larges = place(wigetLarge.class, R.layout.appwidgetl);
+		int large = larges[0];
 		assertEquals("wigetnor", icon(large, R.id.button1));
 		assertEquals("silent2", icon(large, R.id.button2));
 
@@ -102,7 +106,7 @@ public class WidgetServiceTest {
 		assertEquals("normal2", icon(large, R.id.button1));
 		assertEquals("wigetsil", icon(large, R.id.button2));
 
-		tap(large, R.id.button3);
+		tap(larges[1], R.id.button3);
 		assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
 		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertEquals("wigetvb", icon(large, R.id.button3));
@@ -110,6 +114,14 @@ public class WidgetServiceTest {
 		tap(large, R.id.button1);
 		assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
 		assertEquals("wigetnor", icon(large, R.id.button1));
+	}
+
+	@Test
+	public void serviceRestartedWithoutAButtonChangesNothing() {
+		ChangeService service = Robolectric.buildService(ChangeService.class).create().get();
+		service.onStartCommand(null, 0, 1);
+		service.onStartCommand(new Intent(), 0, 2);
+		assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
 	}
 
 	@Test

@@ -60,7 +60,7 @@ public class ColorCalibrationView extends SurfaceView implements SurfaceHolder.C
 		paint.setColor(Color.rgb(200, 0, 0));
 		paint.setColorFilter(filter);
 
-		mOutputBitmap = Bitmap.createBitmap(mSrcBitmap.getWidth(), mSrcBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		mOutputBitmap = Bitmap.createBitmap((int) (mSrcBitmap.getWidth() * scale), (int) (mSrcBitmap.getHeight() * scale), Bitmap.Config.ARGB_8888);
 		
 		Canvas c = new Canvas(mOutputBitmap);
 		// Black shows wherever source pixels are transparent.
