@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {VibrateKeepingAudioManager.class, ProviderUpdatingAppWidgetManager.class})
+@Config(shadows = {VibrateKeepingAudioManager.class, PartiallyUpdatingAppWidgetManager.class})
 public class WidgetServiceTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);

@@ -1,7 +1,6 @@
 package com.calrevel.VolumeChange;
 
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.widget.RemoteViews;
 
 import org.robolectric.RuntimeEnvironment;
@@ -10,17 +9,11 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * Robolectric drops an update addressed to a provider, and a partial update; Android's widget
- * service applies the first to each of that provider's widgets and the second onto each widget's
+ * Robolectric drops a partial update; Android's widget service applies it onto each widget's
  * current views, keeping what it does not set, as this one does.
  */
 @Implements(AppWidgetManager.class)
-public class ProviderUpdatingAppWidgetManager extends ShadowAppWidgetManager {
-	@Implementation
-	protected void updateAppWidget(ComponentName provider, RemoteViews views) {
-		updateAppWidget(getAppWidgetIds(provider), views);
-	}
-
+public class PartiallyUpdatingAppWidgetManager extends ShadowAppWidgetManager {
 	@Implementation
 	protected void partiallyUpdateAppWidget(int[] appWidgetIds, RemoteViews views) {
 		for (int id : appWidgetIds) {
