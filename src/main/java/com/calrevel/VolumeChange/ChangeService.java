@@ -65,7 +65,7 @@ public class ChangeService extends Service {
 		// The main button cycles normal -> silent -> vibrate -> normal, based on the ringer mode
 		// read before the switch.
 		if (extraData.getInt("buttonID") == R.id.button) {
-			if (audio.getRingerMode() == audio.RINGER_MODE_NORMAL) {
+			if (audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 				// 전체 -> 무음
 				updateViews.setImageViewResource(R.id.button,
 						R.drawable.silent1);
@@ -74,19 +74,19 @@ public class ChangeService extends Service {
 				// leaves vibration as it is.
 				applyVibrateSettings(ringerSilentVibrateKey, notiSilentVibrateKey, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER), audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 				applyVolumes(2, audio);
-			} else if (audio.getRingerMode() == audio.RINGER_MODE_SILENT) {
+			} else if (audio.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
 				// 무음 -> 진동
 				updateViews.setImageViewResource(R.id.button,
 						R.drawable.vibrate1);
 				audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 				streamVolumeSetter.setMediaVolume(readSavedInt(
 						mediaVibrateKey,
-						audio.getStreamVolume(3)));
+						audio.getStreamVolume(AudioManager.STREAM_MUSIC)));
 				streamVolumeSetter.setAlarmVolume(readSavedInt(
 						alarmVibrateKey,
-						audio.getStreamVolume(4)));
+						audio.getStreamVolume(AudioManager.STREAM_ALARM)));
 				streamVolumeSetter.setCallVolume(readSavedInt(callVibrateKey,
-						audio.getStreamVolume(0)));
+						audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL)));
 				applyVibrateSettings(ringerVibrateKey, notiVibrateKey, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER), audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 				applyVolumes(3, audio);
 			} else {
@@ -96,28 +96,27 @@ public class ChangeService extends Service {
 				audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 				streamVolumeSetter.setMediaVolume(readSavedInt(
 						mediaNormalKey,
-						audio.getStreamVolume(3)));
+						audio.getStreamVolume(AudioManager.STREAM_MUSIC)));
 				streamVolumeSetter.setAlarmVolume(readSavedInt(
 						alarmNormalKey,
-						audio.getStreamVolume(4)));
+						audio.getStreamVolume(AudioManager.STREAM_ALARM)));
 				streamVolumeSetter.setCallVolume(readSavedInt(callNormalKey,
-						audio.getStreamVolume(0)));
+						audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL)));
 				applyVibrateSettings(ringerNormalVibrateKey, notiNormalVibrateKey, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER), audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 				applyVolumes(1, audio);
 			}
 		} else if (extraData.getInt("buttonID") == R.id.button1) {
-			// Ringer modes 2, 0 and 1 are NORMAL, SILENT and VIBRATE; applyVolumes profiles are 1
-			// normal, 2 silent, 3 vibrate.
-			audio.setRingerMode(2);
+			// applyVolumes profiles are 1 normal, 2 silent, 3 vibrate.
+			audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 			applyVibrateSettings(ringerNormalVibrateKey, notiNormalVibrateKey, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER), audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 			applyVolumes(1, audio);
 		} else if (extraData.getInt("buttonID") == R.id.button2) {
-			audio.setRingerMode(0);
+			audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 			applyVibrateSettings(ringerSilentVibrateKey, notiSilentVibrateKey, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER), audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 			applyVolumes(2, audio);
 		} else {
 			// Any buttonID other than button, button1 or button2 selects the vibrate profile.
-			audio.setRingerMode(1);
+			audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 			applyVibrateSettings(ringerVibrateKey, notiVibrateKey, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER), audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 			applyVolumes(3, audio);
 		}
@@ -175,7 +174,7 @@ public class ChangeService extends Service {
 	 * same key.
 	 */
 	public int readSavedInt(String key, int defValue) {
-		SharedPreferences retrieved = getSharedPreferences(key, 0);
+		SharedPreferences retrieved = getSharedPreferences(key, MODE_PRIVATE);
 		System.out.println(key + retrieved.getInt(key, defValue));
 		return retrieved.getInt(key, defValue);
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 
 /**
- * Sets volumes by raw stream number with flags 0, so no volume UI or sound accompanies a change.
+ * Sets stream volumes with flags 0, so no volume UI or sound accompanies a change.
  */
 public class StreamVolumeSetter {
 	AudioManager audioManager;
@@ -17,27 +17,26 @@ public class StreamVolumeSetter {
 	}
 
 	public void setSystemVolume(int volume) {
-		// Stream numbers: 0 voice call, 1 system, 2 ring, 3 music, 4 alarm, 5 notification.
-		audioManager.setStreamVolume(1, volume, 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, volume, 0);
 	}
 
 	public void setRingVolume(int volume) {
-		audioManager.setStreamVolume(2, volume, 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_RING, volume, 0);
 	}
 
 	public void setCallVolume(int volume) {
-		audioManager.setStreamVolume(0, volume, 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, volume, 0);
 	}
 
 	public void setMediaVolume(int volume) {
-		audioManager.setStreamVolume(3, volume, 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 	}
 
 	public void setAlarmVolume(int volume) {
-		audioManager.setStreamVolume(4, volume, 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_ALARM, volume, 0);
 	}
 
 	public void setNotificationVolume(int volume) {
-		audioManager.setStreamVolume(5, volume, 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, volume, 0);
 	}
 }

@@ -22,13 +22,13 @@ public class wigetLarge extends AppWidgetProvider{
 		final AudioManager am = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
 
-		// Ringer modes: 2 is normal, 0 is silent, and anything else is vibrate. The
-		// widget-specific icon marks the current mode.
-		if (am.getRingerMode() == 2) {
+		// Anything other than normal or silent is vibrate. The widget-specific icon marks the
+		// current mode.
+		if (am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 			rv.setImageViewResource(R.id.button1, R.drawable.wigetnor);
 			rv.setImageViewResource(R.id.button2, R.drawable.silent2);
 			rv.setImageViewResource(R.id.button3, R.drawable.vibrate2);
-		} else if (am.getRingerMode() == 0) {
+		} else if (am.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
 			System.out.println("silent");
 			rv.setImageViewResource(R.id.button1, R.drawable.normal2);
 			rv.setImageViewResource(R.id.button2, R.drawable.wigetsil);

@@ -22,12 +22,12 @@ public class wigetmini extends AppWidgetProvider{
 
 		final AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
-		// 2 is normal, 0 is silent, and anything else is vibrate.
-		if (am.getRingerMode() == 2) {
+		// Anything other than normal or silent is vibrate.
+		if (am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 
 			rv.setImageViewResource(R.id.button, R.drawable.wigetnor);
 
-		} else if (am.getRingerMode() == 0) {
+		} else if (am.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
 			rv.setImageViewResource(R.id.button, R.drawable.wigetsil);
 		} else {
 			rv.setImageViewResource(R.id.button, R.drawable.wigetvb);
