@@ -46,13 +46,6 @@ public class settingActivity extends Activity implements OnClickListener {
 
 	public OpenXAdLoader adManager;
 
-	/**
-	 * These indexes double as AudioManager stream types (0 voice call, 3 music, 4 alarm). In
-	 * isRingerVolumeFixed, indexOne and indexZero also serve as the adjust direction and flags.
-	 */
-	final int indexZero = 0, indexOne = 1, indexTwo = 2,
-			indexThree = 3, indexFour = 4, indexFive = 5;
-	
 	private final String mediaNormalKey = "mediaNormal";
 	private final String mediaSilentKey = "mediaSilent";
 	private final String mediaVibrateKey = "mediaVibrate";
@@ -85,22 +78,22 @@ public class settingActivity extends Activity implements OnClickListener {
 		
 		if(mode==1){
 
-			setter.setAlarmVolume(getSavedVolume(alarmNormalKey, audio.getStreamVolume(indexFour)));
-			setter.setCallVolume(getSavedVolume(callNormalKey, audio.getStreamVolume(indexZero)));
-			setter.setMediaVolume(getSavedVolume(mediaNormalKey, audio.getStreamVolume(indexThree)));
+			setter.setAlarmVolume(getSavedVolume(alarmNormalKey, audio.getStreamVolume(AudioManager.STREAM_ALARM)));
+			setter.setCallVolume(getSavedVolume(callNormalKey, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL)));
+			setter.setMediaVolume(getSavedVolume(mediaNormalKey, audio.getStreamVolume(AudioManager.STREAM_MUSIC)));
 			
 		}
 		else if(mode==2){
 
-			setter.setAlarmVolume(getSavedVolume(alarmSilentKey, audio.getStreamVolume(indexFour)));
-			setter.setCallVolume(getSavedVolume(callSilentKey, audio.getStreamVolume(indexZero)));
-			setter.setMediaVolume(getSavedVolume(mediaSilentKey, audio.getStreamVolume(indexThree)));
+			setter.setAlarmVolume(getSavedVolume(alarmSilentKey, audio.getStreamVolume(AudioManager.STREAM_ALARM)));
+			setter.setCallVolume(getSavedVolume(callSilentKey, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL)));
+			setter.setMediaVolume(getSavedVolume(mediaSilentKey, audio.getStreamVolume(AudioManager.STREAM_MUSIC)));
 			
 		}else{
 
-			setter.setAlarmVolume(getSavedVolume(alarmVibrateKey, audio.getStreamVolume(indexFour)));
-			setter.setCallVolume(getSavedVolume(callVibrateKey, audio.getStreamVolume(indexZero)));
-			setter.setMediaVolume(getSavedVolume(mediaVibrateKey, audio.getStreamVolume(indexThree)));
+			setter.setAlarmVolume(getSavedVolume(alarmVibrateKey, audio.getStreamVolume(AudioManager.STREAM_ALARM)));
+			setter.setCallVolume(getSavedVolume(callVibrateKey, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL)));
+			setter.setMediaVolume(getSavedVolume(mediaVibrateKey, audio.getStreamVolume(AudioManager.STREAM_MUSIC)));
 			
 		}
 	}
@@ -125,7 +118,7 @@ public class settingActivity extends Activity implements OnClickListener {
 	private void buildVolumeItems() {
 		volumeItems = new ArrayList<Map<String, Object>>();
 		final Map<String, Object> listItemObjects = new HashMap<String, Object>();
-		for (int i = indexZero; i < 6; i++) {
+		for (int i = 0; i < 6; i++) {
 			listItemObjects.put("ring", R.id.ring);
 			listItemObjects.put("seek", R.id.ringSeek);
 			listItemObjects.put("ring2", R.id.ringvb);
@@ -159,7 +152,7 @@ public class settingActivity extends Activity implements OnClickListener {
 	 * the same key for both, or reads fall back to defaultValue.
 	 */
 	public int getSavedVolume(String key,int defaultValue) {
-		SharedPreferences prefs=getSharedPreferences(key,0);
+		SharedPreferences prefs=getSharedPreferences(key,MODE_PRIVATE);
 		return prefs.getInt(key, defaultValue);
 	}
 
@@ -185,18 +178,17 @@ public class settingActivity extends Activity implements OnClickListener {
 		// notification reading of 6 means the two are linked. At 7 of 7 the probe lowers to 6
 		// instead.
 		if (saveRingVolume != audio.getStreamMaxVolume(AudioManager.STREAM_RING)) {
-			// indexOne is ADJUST_RAISE and indexZero means no flags, so no volume panel or sound
-			// appears.
-			audio.adjustStreamVolume(AudioManager.STREAM_RING, indexOne, indexZero);
+			// No flags, so no volume panel or sound appears.
+			audio.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_RAISE, 0);
 			currentRingVolume = audio.getStreamVolume(AudioManager.STREAM_RING);
 			currentNotifyVolume = audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
 			// Undo the probe so the user's ring volume ends where it started.
-			audio.adjustStreamVolume(AudioManager.STREAM_RING, -1, 0);
+			audio.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_LOWER, 0);
 		} else {
-			audio.adjustStreamVolume(AudioManager.STREAM_RING, -1, 0);
+			audio.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_LOWER, 0);
 			currentRingVolume = audio.getStreamVolume(AudioManager.STREAM_RING);
 			currentNotifyVolume = audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
-			audio.adjustStreamVolume(AudioManager.STREAM_RING, 1, 0);
+			audio.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_RAISE, 0);
 		}
 
 		// Restore the mode captured at entry, since a ring volume step can move the ringer mode.
@@ -212,7 +204,7 @@ public class settingActivity extends Activity implements OnClickListener {
 	 * commit() writes synchronously, so the value is stored before this returns.
 	 */
 	public void saveVolume(String key,int value) {
-		SharedPreferences prefs = getSharedPreferences(key, 0);
+		SharedPreferences prefs = getSharedPreferences(key, MODE_PRIVATE);
 		prefs.edit().putInt(key, value).commit();
 	}
 
