@@ -157,16 +157,16 @@ public class ChangeService extends Service {
 	}
 	
 	/**
-	 * key1 and defaultValue1 feed the ringer vibrate type; key2 and defaultValue2 feed the
-	 * notification type.
+	 * ringerKey and ringerDefault feed the ringer vibrate type; notifyKey and notifyDefault feed
+	 * the notification type.
 	 */
-	private void applyVibrateSettings(String key1, String key2, int defaultValue1, int defaultValue2){
-    	int setting1 = readSavedInt(key1, defaultValue1);
-    	int setting2 = readSavedInt(key2, defaultValue2);
+	private void applyVibrateSettings(String ringerKey, String notifyKey, int ringerDefault, int notifyDefault){
+    	int ringerSetting = readSavedInt(ringerKey, ringerDefault);
+    	int notifySetting = readSavedInt(notifyKey, notifyDefault);
     	
     	AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-    	audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, setting1);
-    	audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, setting2);
+    	audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, ringerSetting);
+    	audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, notifySetting);
 	}
 
 	/**

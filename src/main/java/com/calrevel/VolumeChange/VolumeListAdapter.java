@@ -140,15 +140,15 @@ class VolumeListAdapter extends BaseAdapter {
 		case 2:
 			// Media, call and alarm show the value saved for the current profile, falling back to
 			// the live stream volume.
-			int vol;
+			int mediaVolume;
 			if (activity.profileMode == 1) {
-				vol = activity.getSavedVolume("mediaNormal", audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+				mediaVolume = activity.getSavedVolume("mediaNormal", audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 			} else if (activity.profileMode == 2) {
-				vol = activity.getSavedVolume("mediaSilent", audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+				mediaVolume = activity.getSavedVolume("mediaSilent", audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 			} else {
-				vol = activity.getSavedVolume("mediaVibrate", audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+				mediaVolume = activity.getSavedVolume("mediaVibrate", audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 			}
-			holder.seekBar.setProgress(vol);
+			holder.seekBar.setProgress(mediaVolume);
 			holder.ringButton.setBackgroundResource(R.drawable.media);
 			holder.ringButton.setText("Media");
 			Drawable thumb2 = activity.getResources().getDrawable(R.drawable.con_media);
@@ -157,15 +157,15 @@ class VolumeListAdapter extends BaseAdapter {
 
 		// 커뮤니카숀
 		case 3:
-			int vol1;
+			int callVolume;
 			if (activity.profileMode == 1) {
-				vol1 = activity.getSavedVolume("callNormal", audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+				callVolume = activity.getSavedVolume("callNormal", audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
 			} else if (activity.profileMode == 2) {
-				vol1 = activity.getSavedVolume("callSilent", audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+				callVolume = activity.getSavedVolume("callSilent", audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
 			} else {
-				vol1 = activity.getSavedVolume("callVibrate", audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+				callVolume = activity.getSavedVolume("callVibrate", audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
 			}
-			holder.seekBar.setProgress(vol1);
+			holder.seekBar.setProgress(callVolume);
 			holder.ringButton.setBackgroundResource(R.drawable.call);
 			holder.ringButton.setText("Call");
 			Drawable thumb3 = activity.getResources().getDrawable(R.drawable.con_call);
@@ -174,16 +174,16 @@ class VolumeListAdapter extends BaseAdapter {
 
 		// 알라암
 		case 4:
-			int vol2;
+			int alarmVolume;
 			if (activity.profileMode == 1) {
-				vol2 = activity.getSavedVolume("alarmNormal", audio.getStreamVolume(AudioManager.STREAM_ALARM));
+				alarmVolume = activity.getSavedVolume("alarmNormal", audio.getStreamVolume(AudioManager.STREAM_ALARM));
 			} else if (activity.profileMode == 2) {
 				// "alarmSlient" must stay spelt as in ChangeService and VolumeSeekListener.
-				vol2 = activity.getSavedVolume("alarmSlient", audio.getStreamVolume(AudioManager.STREAM_ALARM));
+				alarmVolume = activity.getSavedVolume("alarmSlient", audio.getStreamVolume(AudioManager.STREAM_ALARM));
 			} else {
-				vol2 = activity.getSavedVolume("alarmVibrate", audio.getStreamVolume(AudioManager.STREAM_ALARM));
+				alarmVolume = activity.getSavedVolume("alarmVibrate", audio.getStreamVolume(AudioManager.STREAM_ALARM));
 			}
-			holder.seekBar.setProgress(vol2);
+			holder.seekBar.setProgress(alarmVolume);
 			holder.ringButton.setBackgroundResource(R.drawable.alarm);
 			holder.ringButton.setText("Alarm");
 			Drawable thumb4 = activity.getResources().getDrawable(R.drawable.con_alarm);

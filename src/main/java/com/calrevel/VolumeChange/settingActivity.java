@@ -61,19 +61,19 @@ public class settingActivity extends Activity implements OnClickListener {
 	/**
 	 * These keys hold vibrate settings that are passed to setVibrateSetting.
 	 */
-	private final String normalRingerVolumeKey="nvr";
-	private final String normalNotifyVolumeKey="nvn";
-	private final String silentRingerVolumeKey="svr";
-	private final String silentNotifyVolumeKey="svn";
-	private final String vibrateNotifyVolumeKey="vvn";
-	private final String vibrateRingerVolumeKey="vvr";
+	private final String normalRingerVibrateKey="nvr";
+	private final String normalNotifyVibrateKey="nvn";
+	private final String silentRingerVibrateKey="svr";
+	private final String silentNotifyVibrateKey="svn";
+	private final String vibrateNotifyVibrateKey="vvn";
+	private final String vibrateRingerVibrateKey="vvr";
 
 	 
 	/**
 	 * Applies the alarm, call and media volumes stored for a profile: 1 is normal, 2 is silent,
 	 * and any other value is vibrate. A stream with nothing stored keeps its current volume.
 	 */
-	private void saveProfileVolumes(int mode,AudioManager audio){
+	private void applyProfileVolumes(int mode,AudioManager audio){
 		StreamVolumeSetter setter=new StreamVolumeSetter(this);
 		
 		if(mode==1){
@@ -100,15 +100,15 @@ public class settingActivity extends Activity implements OnClickListener {
 
 	/**
 	 * Both values are vibrate settings for setVibrateSetting (0 off, 1 on, 2 only in silent). The
-	 * stored value wins, and the manager value is only the fallback.
+	 * stored value wins, and the default is only the fallback.
 	 */
-	private void applyVibrateSettings(String savedRingerVolume,String savedNotifyVolume,int managerRingerVolume,int managerNotifyVolume){
-		int ringerVolume=getSavedVolume(savedRingerVolume, managerRingerVolume);
-		int notifyVolume=getSavedVolume(savedNotifyVolume, managerNotifyVolume);
+	private void applyVibrateSettings(String ringerKey,String notifyKey,int defaultRinger,int defaultNotify){
+		int ringerSetting=getSavedVolume(ringerKey, defaultRinger);
+		int notifySetting=getSavedVolume(notifyKey, defaultNotify);
 		
 		AudioManager audio=(AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, ringerVolume);
-		audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, notifyVolume);
+		audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, ringerSetting);
+		audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, notifySetting);
 	}
 
 	List<Map<String, Object>> volumeItems;
@@ -215,7 +215,7 @@ public class settingActivity extends Activity implements OnClickListener {
 		case R.id.normal:
 			// Normal applies its stored volumes before switching the mode; silent and vibrate
 			// apply theirs after the switch.
-			saveProfileVolumes(1, audio);
+			applyProfileVolumes(1, audio);
 			audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 			
 			normalButton.setBackgroundResource(R.drawable.normal1);
@@ -232,7 +232,7 @@ public class settingActivity extends Activity implements OnClickListener {
 			// current values.
 			int normalVibr1 = audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER);
 			int normalVibr2 = audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION);
-			applyVibrateSettings(normalRingerVolumeKey,normalNotifyVolumeKey,normalVibr1,normalVibr2);
+			applyVibrateSettings(normalRingerVibrateKey,normalNotifyVibrateKey,normalVibr1,normalVibr2);
 			
 			break;
 		case R.id.vibrate:
@@ -246,12 +246,12 @@ public class settingActivity extends Activity implements OnClickListener {
 			profileMode = 3;
 			listAdapter.notifyDataSetChanged();
 			
-			saveProfileVolumes(3, audio);
+			applyProfileVolumes(3, audio);
 			// When nothing is stored, the vibrate profile uses 1 (VIBRATE_SETTING_ON) for both
 			// ringer and notifications.
 			int vibr1 = 1;
 			int vibr2 = 1;
-			applyVibrateSettings(vibrateRingerVolumeKey,vibrateNotifyVolumeKey,vibr1,vibr2);
+			applyVibrateSettings(vibrateRingerVibrateKey,vibrateNotifyVibrateKey,vibr1,vibr2);
 			break;
 		
 		case R.id.silent:
@@ -265,10 +265,10 @@ public class settingActivity extends Activity implements OnClickListener {
 			profileMode = 2;
 			listAdapter.notifyDataSetChanged();
 			
-			saveProfileVolumes(2, audio);
+			applyProfileVolumes(2, audio);
 			int silentVibr1 = audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER);
 			int silentVibr2 = audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION);
-			applyVibrateSettings(silentRingerVolumeKey,silentNotifyVolumeKey,silentVibr1,silentVibr2);
+			applyVibrateSettings(silentRingerVibrateKey,silentNotifyVibrateKey,silentVibr1,silentVibr2);
 			break;
 		
 		

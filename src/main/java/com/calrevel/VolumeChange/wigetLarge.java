@@ -80,37 +80,37 @@ public class wigetLarge extends AppWidgetProvider{
 		RemoteViews rv = new RemoteViews(context.getPackageName(),
 				R.layout.appwidgetl);
 
-		Intent offintent = new Intent(context, ChangeService.class);
-		offintent.setAction("Action1");
-		Bundle mBundle = new Bundle();
-		mBundle.putInt("buttonID", R.id.button1);
-		offintent.putExtras(mBundle);
+		Intent normalIntent = new Intent(context, ChangeService.class);
+		normalIntent.setAction("Action1");
+		Bundle normalExtras = new Bundle();
+		normalExtras.putInt("buttonID", R.id.button1);
+		normalIntent.putExtras(normalExtras);
 		// Distinct actions and request codes keep the three PendingIntents separate, because
 		// extras alone do not distinguish them. FLAG_UPDATE_CURRENT replaces the extras of an
 		// existing match.
-		PendingIntent pff = PendingIntent.getService(context, R.id.button1,
-				offintent, PendingIntent.FLAG_UPDATE_CURRENT);
-		rv.setOnClickPendingIntent(R.id.button1, pff);
+		PendingIntent normalPendingIntent = PendingIntent.getService(context, R.id.button1,
+				normalIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		rv.setOnClickPendingIntent(R.id.button1, normalPendingIntent);
 
-		Intent offintent2 = new Intent(context, ChangeService.class);
-		offintent2.setAction("Action2");
-		Bundle mBundle2 = new Bundle();
-		mBundle2.putInt("buttonID", R.id.button2);
-		offintent2.putExtras(mBundle2);
+		Intent silentIntent = new Intent(context, ChangeService.class);
+		silentIntent.setAction("Action2");
+		Bundle silentExtras = new Bundle();
+		silentExtras.putInt("buttonID", R.id.button2);
+		silentIntent.putExtras(silentExtras);
 
-		PendingIntent pff2 = PendingIntent.getService(context, R.id.button2,
-				offintent2, PendingIntent.FLAG_UPDATE_CURRENT);
-		rv.setOnClickPendingIntent(R.id.button2, pff2);
+		PendingIntent silentPendingIntent = PendingIntent.getService(context, R.id.button2,
+				silentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		rv.setOnClickPendingIntent(R.id.button2, silentPendingIntent);
 
-		Intent offintent3 = new Intent(context, ChangeService.class);
-		offintent3.setAction("Action3");
-		Bundle mBundle3 = new Bundle();
-		mBundle3.putInt("buttonID", R.id.button3);
-		offintent3.putExtras(mBundle3);
+		Intent vibrateIntent = new Intent(context, ChangeService.class);
+		vibrateIntent.setAction("Action3");
+		Bundle vibrateExtras = new Bundle();
+		vibrateExtras.putInt("buttonID", R.id.button3);
+		vibrateIntent.putExtras(vibrateExtras);
 
-		PendingIntent pff3 = PendingIntent.getService(context, R.id.button3,
-				offintent3, PendingIntent.FLAG_UPDATE_CURRENT);
-		rv.setOnClickPendingIntent(R.id.button3, pff3);
+		PendingIntent vibratePendingIntent = PendingIntent.getService(context, R.id.button3,
+				vibrateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		rv.setOnClickPendingIntent(R.id.button3, vibratePendingIntent);
 
 		appWidgetManager.updateAppWidget(appWidgetIds, rv);
 

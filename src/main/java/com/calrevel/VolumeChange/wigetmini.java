@@ -72,12 +72,12 @@ public class wigetmini extends AppWidgetProvider{
 				R.layout.appwidget);
 
 		// The intent carries no action, so ChangeService gets only the button id.
-		Intent offintent = new Intent(context, ChangeService.class);
-		Bundle mBundle = new Bundle();
-        mBundle.putInt("buttonID", R.id.button); 
-    	offintent.putExtras(mBundle);
-		PendingIntent pff = PendingIntent.getService(context, R.id.button,offintent, PendingIntent.FLAG_UPDATE_CURRENT);
-		rv.setOnClickPendingIntent(R.id.button, pff);
+		Intent intent = new Intent(context, ChangeService.class);
+		Bundle extras = new Bundle();
+        extras.putInt("buttonID", R.id.button); 
+    	intent.putExtras(extras);
+		PendingIntent pendingIntent = PendingIntent.getService(context, R.id.button,intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		rv.setOnClickPendingIntent(R.id.button, pendingIntent);
 
 		context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
 		appWidgetManager.updateAppWidget(appWidgetIds, rv);

@@ -35,7 +35,7 @@ class TweetTask extends AsyncTask<Object, Object, Boolean> {
 		try {
 			ConfigurationBuilder confbuilder = new ConfigurationBuilder();
 			confbuilder.setOAuthConsumerKey(share.mAppKey);
-			confbuilder.setOAuthConsumerSecret(share.mAppCecret);
+			confbuilder.setOAuthConsumerSecret(share.mAppSecret);
 			confbuilder.setOAuthAccessToken(oauthAccessToken);
 			confbuilder.setOAuthAccessTokenSecret(oauthAccessTokenSecret);
 			confbuilder.setMediaProvider("TWITTER");

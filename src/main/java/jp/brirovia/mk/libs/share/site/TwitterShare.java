@@ -24,7 +24,7 @@ public class TwitterShare {
 	final Activity mActivity;
 	final SharedPreferences mSharedPreferences;
 	final String mAppKey;
-	final String mAppCecret;
+	final String mAppSecret;
 	private final String mCallbackUrl;
 	private final String mHashtag;
 
@@ -32,7 +32,7 @@ public class TwitterShare {
 		mActivity = activity;
 		mSharedPreferences = activity.getSharedPreferences("twitter", Context.MODE_PRIVATE);
 		mAppKey = appKey;
-		mAppCecret = appSecret;
+		mAppSecret = appSecret;
 		mCallbackUrl = callbackUrl;
 		mHashtag = hashtag;
 	}
@@ -40,7 +40,7 @@ public class TwitterShare {
 	Twitter getTwitter() {
 		ConfigurationBuilder confbuilder = new ConfigurationBuilder();
 		confbuilder.setOAuthConsumerKey(mAppKey);
-		confbuilder.setOAuthConsumerSecret(mAppCecret);
+		confbuilder.setOAuthConsumerSecret(mAppSecret);
 		return new TwitterFactory(confbuilder.build()).getInstance();
 	}
 
