@@ -18,11 +18,10 @@ class RingerModeReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		AudioManager audio = null;
-		audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-		if (audio.getRingerMode() == audio.RINGER_MODE_NORMAL) {
+		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+		if (audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 			activity.profileMode = 1;
-		} else if (audio.getRingerMode() == audio.RINGER_MODE_SILENT) {
+		} else if (audio.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
 			activity.profileMode = 2;
 		} else {
 			activity.profileMode = 3;

@@ -26,9 +26,9 @@ class VibrateToggleListener implements View.OnClickListener {
 		// Any nonzero current setting counts as on and is switched to 0.
 		if (position == 1) {
 			// 노티
-			if (audioManager.getVibrateSetting(audioManager.VIBRATE_TYPE_NOTIFICATION) == 0) {
+			if (audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION) == AudioManager.VIBRATE_SETTING_OFF) {
 				// 노티 진동 on
-				audioManager.setVibrateSetting(audioManager.VIBRATE_TYPE_NOTIFICATION, 1);
+				audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, AudioManager.VIBRATE_SETTING_ON);
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb1);
 				// Keys follow ChangeService: n, s, v for profiles 1, 2, 3, ending in n for
 				// notification and r for ringer.
@@ -41,7 +41,7 @@ class VibrateToggleListener implements View.OnClickListener {
 				}
 			} else {
 				// 노티 진동 실리
-				audioManager.setVibrateSetting(audioManager.VIBRATE_TYPE_NOTIFICATION, 0);
+				audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, AudioManager.VIBRATE_SETTING_OFF);
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb2);
 				if (adapter.activity.profileMode == 1) {
 					adapter.activity.saveVolume("nvn", 0);
@@ -53,9 +53,9 @@ class VibrateToggleListener implements View.OnClickListener {
 			}
 		} else {
 			// Only rows 0 and 1 show this button, so in practice this branch is the ringer.
-			if (audioManager.getVibrateSetting(audioManager.VIBRATE_TYPE_RINGER) == 0) {
+			if (audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER) == AudioManager.VIBRATE_SETTING_OFF) {
 				// 링어 진동 on
-				audioManager.setVibrateSetting(audioManager.VIBRATE_TYPE_RINGER, 1);
+				audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, AudioManager.VIBRATE_SETTING_ON);
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb1);
 				if (adapter.activity.profileMode == 1) {
 					adapter.activity.saveVolume("nvr", 1);
@@ -66,7 +66,7 @@ class VibrateToggleListener implements View.OnClickListener {
 				}
 			} else {
 				// 링어 진동 실리
-				audioManager.setVibrateSetting(audioManager.VIBRATE_TYPE_RINGER, 0);
+				audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, AudioManager.VIBRATE_SETTING_OFF);
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb2);
 				if (adapter.activity.profileMode == 1) {
 					adapter.activity.saveVolume("nvr", 0);

@@ -1,7 +1,6 @@
 package com.calrevel.VolumeChange;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,33 +84,32 @@ class VolumeListAdapter extends BaseAdapter {
 			// Vibrate values come from the same keys ChangeService restores, defaulting to the
 			// live system setting.
 			if (activity.profileMode == 1) {
-				vibrate = activity.getSavedVolume("nvr", audio.getVibrateSetting(audio.VIBRATE_TYPE_RINGER));
+				vibrate = activity.getSavedVolume("nvr", audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER));
 			} else if (activity.profileMode == 2) {
-				vibrate = activity.getSavedVolume("svr", audio.getVibrateSetting(audio.VIBRATE_TYPE_RINGER));
+				vibrate = activity.getSavedVolume("svr", audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER));
 				// In silent and vibrate profiles the ringer slider is disabled; it always shows
 				// the live ring volume, not a saved one.
 				holder.seekBar.setEnabled(false);
 			} else {
 				holder.seekBar.setEnabled(false);
-				vibrate = activity.getSavedVolume("vvr", audio.getVibrateSetting(audio.VIBRATE_TYPE_RINGER));
+				vibrate = activity.getSavedVolume("vvr", audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER));
 			}
 			holder.seekBar.setProgress(audio.getStreamVolume(AudioManager.STREAM_RING));
 			holder.ringButton.setBackgroundResource(R.drawable.ringer);
 			holder.ringButton.setText("Ring");
-			// 0 shows vb2 and 1 shows vb1; any other value leaves the background unchanged.
-			if (vibrate == 0) {
+			// Off shows vb2 and on shows vb1; any other value leaves the background unchanged.
+			if (vibrate == AudioManager.VIBRATE_SETTING_OFF) {
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb2);
-			} else if (vibrate == 1) {
+			} else if (vibrate == AudioManager.VIBRATE_SETTING_ON) {
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb1);
 			}
-			Drawable thumb0 = activity.getResources().getDrawable(R.drawable.con_ringer);
-			holder.seekBar.setThumb(thumb0);
+			holder.seekBar.setThumb(activity.getResources().getDrawable(R.drawable.con_ringer));
 			break;
 
 		// 노티피케이션
 		case 1:
 			// The notification slider is also locked whenever ringerVolumeFixed is set.
-			if (position == 1 && activity.ringerVolumeFixed) {
+			if (activity.ringerVolumeFixed) {
 				holder.seekBar.setEnabled(false);
 			}
 			holder.ringButton.setBackgroundResource(R.drawable.noti);
@@ -119,21 +117,20 @@ class VolumeListAdapter extends BaseAdapter {
 			holder.seekBar.setProgress(audio
 					.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
 			if (activity.profileMode == 1) {
-				vibrate = activity.getSavedVolume("nvn", audio.getVibrateSetting(audio.VIBRATE_TYPE_NOTIFICATION));
+				vibrate = activity.getSavedVolume("nvn", audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 			} else if (activity.profileMode == 2) {
-				vibrate = activity.getSavedVolume("svn", audio.getVibrateSetting(audio.VIBRATE_TYPE_NOTIFICATION));
+				vibrate = activity.getSavedVolume("svn", audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 				holder.seekBar.setEnabled(false);
 			} else {
-				vibrate = activity.getSavedVolume("vvn", audio.getVibrateSetting(audio.VIBRATE_TYPE_NOTIFICATION));
+				vibrate = activity.getSavedVolume("vvn", audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 				holder.seekBar.setEnabled(false);
 			}
-			if (vibrate == 0) {
+			if (vibrate == AudioManager.VIBRATE_SETTING_OFF) {
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb2);
-			} else if (vibrate == 1) {
+			} else if (vibrate == AudioManager.VIBRATE_SETTING_ON) {
 				holder.ringVibrateButton.setBackgroundResource(R.drawable.vb1);
 			}
-			Drawable thumb1 = activity.getResources().getDrawable(R.drawable.con_noti);
-			holder.seekBar.setThumb(thumb1);
+			holder.seekBar.setThumb(activity.getResources().getDrawable(R.drawable.con_noti));
 			break;
 
 		// 미디어
@@ -151,8 +148,7 @@ class VolumeListAdapter extends BaseAdapter {
 			holder.seekBar.setProgress(mediaVolume);
 			holder.ringButton.setBackgroundResource(R.drawable.media);
 			holder.ringButton.setText("Media");
-			Drawable thumb2 = activity.getResources().getDrawable(R.drawable.con_media);
-			holder.seekBar.setThumb(thumb2);
+			holder.seekBar.setThumb(activity.getResources().getDrawable(R.drawable.con_media));
 			break;
 
 		// 커뮤니카숀
@@ -168,8 +164,7 @@ class VolumeListAdapter extends BaseAdapter {
 			holder.seekBar.setProgress(callVolume);
 			holder.ringButton.setBackgroundResource(R.drawable.call);
 			holder.ringButton.setText("Call");
-			Drawable thumb3 = activity.getResources().getDrawable(R.drawable.con_call);
-			holder.seekBar.setThumb(thumb3);
+			holder.seekBar.setThumb(activity.getResources().getDrawable(R.drawable.con_call));
 			break;
 
 		// 알라암
@@ -186,8 +181,7 @@ class VolumeListAdapter extends BaseAdapter {
 			holder.seekBar.setProgress(alarmVolume);
 			holder.ringButton.setBackgroundResource(R.drawable.alarm);
 			holder.ringButton.setText("Alarm");
-			Drawable thumb4 = activity.getResources().getDrawable(R.drawable.con_alarm);
-			holder.seekBar.setThumb(thumb4);
+			holder.seekBar.setThumb(activity.getResources().getDrawable(R.drawable.con_alarm));
 			break;
 
 		// 시스팀
@@ -199,8 +193,7 @@ class VolumeListAdapter extends BaseAdapter {
 			if (activity.profileMode == 2 || activity.profileMode == 3) {
 				holder.seekBar.setEnabled(false);
 			}
-			Drawable thumb5 = activity.getResources().getDrawable(R.drawable.con_sys);
-			holder.seekBar.setThumb(thumb5);
+			holder.seekBar.setThumb(activity.getResources().getDrawable(R.drawable.con_sys));
 			break;
 		}
 

@@ -193,11 +193,7 @@ public class settingActivity extends Activity implements OnClickListener {
 
 		// Restore the mode captured at entry, since a ring volume step can move the ringer mode.
 		audio.setRingerMode(currentMode);
-		if (currentNotifyVolume == currentRingVolume) {
-			return true;
-		} else {
-			return false;
-		}
+		return currentNotifyVolume == currentRingVolume;
 	}
 
 	/**
@@ -230,9 +226,7 @@ public class settingActivity extends Activity implements OnClickListener {
 			
 			// When nothing is stored for normal, vibrate settings fall back to the system's
 			// current values.
-			int normalVibr1 = audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER);
-			int normalVibr2 = audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION);
-			applyVibrateSettings(normalRingerVibrateKey,normalNotifyVibrateKey,normalVibr1,normalVibr2);
+			applyVibrateSettings(normalRingerVibrateKey,normalNotifyVibrateKey,audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER),audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 			
 			break;
 		case R.id.vibrate:
@@ -247,11 +241,9 @@ public class settingActivity extends Activity implements OnClickListener {
 			listAdapter.notifyDataSetChanged();
 			
 			applyProfileVolumes(3, audio);
-			// When nothing is stored, the vibrate profile uses 1 (VIBRATE_SETTING_ON) for both
-			// ringer and notifications.
-			int vibr1 = 1;
-			int vibr2 = 1;
-			applyVibrateSettings(vibrateRingerVibrateKey,vibrateNotifyVibrateKey,vibr1,vibr2);
+			// When nothing is stored, the vibrate profile turns vibration on for both ringer and
+			// notifications.
+			applyVibrateSettings(vibrateRingerVibrateKey,vibrateNotifyVibrateKey,AudioManager.VIBRATE_SETTING_ON,AudioManager.VIBRATE_SETTING_ON);
 			break;
 		
 		case R.id.silent:
@@ -266,9 +258,7 @@ public class settingActivity extends Activity implements OnClickListener {
 			listAdapter.notifyDataSetChanged();
 			
 			applyProfileVolumes(2, audio);
-			int silentVibr1 = audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER);
-			int silentVibr2 = audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION);
-			applyVibrateSettings(silentRingerVibrateKey,silentNotifyVibrateKey,silentVibr1,silentVibr2);
+			applyVibrateSettings(silentRingerVibrateKey,silentNotifyVibrateKey,audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER),audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION));
 			break;
 		
 		
@@ -280,8 +270,8 @@ public class settingActivity extends Activity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mylistview);
 		
-        adManager = new OpenXAdLoader(settingActivity.this);
-        adManager.initialize(this.getPackageName(), settingActivity.this, 33, false);
+        adManager = new OpenXAdLoader(this);
+        adManager.initialize(getPackageName(), this, 33, false);
         LinearLayout ll = new LinearLayout(this);
         OpenXAdView ad = new OpenXAdView(this, null);
         ll.addView(ad);

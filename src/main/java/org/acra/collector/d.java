@@ -29,7 +29,7 @@ class d {
 		final BoundedLinkedList<String> lines = new BoundedLinkedList<String>(maxSize);
 
 		final BufferedReader br;
-		if (filePath.contains("/") == true) {
+		if (filePath.contains("/")) {
 			// Without a charset, InputStreamReader decodes with the platform default. The buffer
 			// holds 1024 characters.
 			br = new BufferedReader(new InputStreamReader(new FileInputStream(filePath)), 1024);
