@@ -17,7 +17,7 @@ public class CustomEventOpenX implements CustomEventBanner {
 	}
 
 	@Override
-	public void requestBannerAd(CustomEventBannerListener customEventBannerListener, Activity activity, String s, String placeId, AdSize adSize, MediationAdRequest mediationAdRequest, Object o) {
+	public void requestBannerAd(CustomEventBannerListener customEventBannerListener, Activity activity, String label, String placeId, AdSize adSize, MediationAdRequest mediationAdRequest, Object customEventExtra) {
 		if(placeId != null) {
 			OpenXAdLoader loader = new OpenXAdLoader(activity);
 			loader.load(activity.getPackageName(), activity, Integer.parseInt(placeId), false);
